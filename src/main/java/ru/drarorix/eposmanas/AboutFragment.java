@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 /**
  * About screen shown at position 55. Its view is only the inflated fragment_about layout.
  */
-public class AboutFragment extends android.support.v4.app.n {
+public class AboutFragment extends android.support.v4.app.Fragment {
 
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_about,
 				container, false);		
@@ -21,8 +21,8 @@ public class AboutFragment extends android.support.v4.app.n {
 	
 	
 	@Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);             
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);             
     }
 
 }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
  * Shows the chapters of the selected variant as groups with sub-items. A click on a sub-item opens
  * its page.
  */
-public class ChapterListFragment extends Fragment implements ItemClickListener {
+public class ChapterListFragment extends Fragment implements OnItemClickListener {
 
     RecyclerView recyclerView;
     MainListAdapter adapter;
@@ -50,7 +50,7 @@ public class ChapterListFragment extends Fragment implements ItemClickListener {
         recyclerView.setAdapter(adapter);
 
         //Restores the last position
-        recyclerView.getLayoutManager().c(returnPosition);
+        recyclerView.scrollToPosition(returnPosition);
         return v;
     }
 
@@ -64,7 +64,7 @@ public class ChapterListFragment extends Fragment implements ItemClickListener {
         // it has read it.
         SetApplication.returnPosition = SetApplication.selectedPosition;
         //Saves the current position when a user moves to other page
-        returnPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+        returnPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         preferencesEditor = preferences.edit();
         preferencesEditor.putInt("returnposition", returnPosition);
         preferencesEditor.apply();
@@ -74,8 +74,8 @@ public class ChapterListFragment extends Fragment implements ItemClickListener {
             // Page indices start at 0 while the position column starts at 1, so position 3 opens
             // page 2, file "_3.html".
             b.putInt("Position", items[position].position - 1);
-            f.b(b);
-            activity.f().a().a(R.id.container, f).a();
+            f.setArguments(b);
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, f).commit();
         }
     }
 
@@ -121,5 +121,5 @@ public class ChapterListFragment extends Fragment implements ItemClickListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) { super.d(savedInstanceState); }
+    public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 }

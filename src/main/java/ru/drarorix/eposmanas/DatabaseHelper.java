@@ -50,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { }
 
-    public void createDatabase() {
+    public void createDatabase() throws IOException {
         boolean dbExist = databaseExists();
         // An existing file is never replaced, so a changed asset only reaches fresh installs.
         if (!dbExist) {

@@ -10,11 +10,11 @@ import android.webkit.WebView;
 /**
  * Welcome screen at position 0. It renders a bundled HTML asset in a WebView.
  */
-public class InfoFragment extends android.support.v4.app.n {
+public class InfoFragment extends android.support.v4.app.Fragment {
 
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_info,
 				container, false);
@@ -45,8 +45,8 @@ public class InfoFragment extends android.support.v4.app.n {
 	
 	
 	@Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);		       
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);		       
     }
 
 }

@@ -1,13 +1,13 @@
 package ru.drarorix.eposmanas;
 
-import android.support.v7.widget.ex;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Used for both header and item rows, so both layouts must contain R.id.title1.
  */
-public class ItemViewHolder extends ex implements View.OnClickListener {
+public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 	final TextView titleView;
 
@@ -25,7 +25,7 @@ public class ItemViewHolder extends ex implements View.OnClickListener {
 	public void onClick(View view) {
 		// Clicks made before any listener is set are silently ignored.
 		if (MainListAdapter.clickListener != null)
-			MainListAdapter.clickListener.onItemClick(view, e());
+			MainListAdapter.clickListener.onItemClick(view, getAdapterPosition());
 	}
 
 }

@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.ab;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -19,7 +19,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -29,7 +29,7 @@ import java.net.URL;
  * Single activity that swaps fragments into R.id.container. SetApplication.selectedPosition
  * records which screen is shown, and both back handling and the toolbar title are driven from it.
  */
-public class MainActivity extends ag implements ab {
+public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
 	public static Menu optionsMenu; 
 	LoadTask loadTask;
@@ -75,17 +75,17 @@ public class MainActivity extends ag implements ab {
 	 * The position is stored before the swap, so updateTitle calls that read selectedPosition
 	 * afterwards see the new screen.
 	 */
-	public void showFragment(int position, android.support.v4.app.n fragment) {
+	public void showFragment(int position, android.support.v4.app.Fragment fragment) {
 		SetApplication.selectedPosition = position;
-		f()
-			.a()
-			.a(R.id.container, fragment)
-			.a();
+		getSupportFragmentManager()
+			.beginTransaction()
+			.replace(R.id.container, fragment)
+			.commit();
 	}
 
 	
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onNavigationItemSelected(MenuItem item) {
 		int id = item.getItemId();
 
 		// Drawer ids var_1 to var_5 map to the same positions 1 to 5 used by sectionTitles and
@@ -116,7 +116,7 @@ public class MainActivity extends ag implements ab {
 		resetReturnPosition();
 		updateTitle(SetApplication.selectedPosition);
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.e(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		return true;
 	}
 
@@ -164,8 +164,8 @@ public class MainActivity extends ag implements ab {
 		int now = SetApplication.selectedPosition;
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-		if (drawer.f(Gravity.START)) {
-			drawer.e(Gravity.START);
+		if (drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawer(Gravity.START);
 		} else 
 		if (now == 0) {
 			resetReturnPosition();
@@ -193,14 +193,14 @@ public class MainActivity extends ag implements ab {
 		setContentView(R.layout.activity_main);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		android.support.v7.a.e toggle = new android.support.v7.a.e(this, drawer, toolbar,
+		android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar,
 				R.string.navigation_drawer_open,
 				R.string.navigation_drawer_close);
 		drawer.setDrawerListener(toggle);
-		toggle.a();
+		toggle.syncState();
 
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
@@ -212,8 +212,8 @@ public class MainActivity extends ag implements ab {
 		preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());	
       
         adView=(com.google.android.gms.ads.AdView)findViewById(R.id.adViewmain); 
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a(adRequest); 
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest); 
                 
         noAdsLayout = (LinearLayout)findViewById(R.id.noadsll); 
         
@@ -235,7 +235,7 @@ public class MainActivity extends ag implements ab {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	    super.onDestroy();
 	}
@@ -275,7 +275,7 @@ public class MainActivity extends ag implements ab {
 	 @Override
 	  public void onPause() {
 	    if (adView != null) {
-	      adView.b();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -284,7 +284,7 @@ public class MainActivity extends ag implements ab {
 	  @Override
 	  public void onResume() {
 	    if (adView != null) {
-	      adView.a();
+	      adView.resume();
 	    }
 	    super.onResume();
 	    // Restores the title from the static position, which lives as long as the process, not the

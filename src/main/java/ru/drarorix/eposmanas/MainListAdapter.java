@@ -1,6 +1,6 @@
 package ru.drarorix.eposmanas;
 
-import android.support.v7.widget.ex;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Sectioned list. headers supply the header titles, and items supply the rows, whose type field
  * chooses the row layout.
  */
-public class MainListAdapter extends com.a.a.a {
+public class MainListAdapter extends com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter {
 
 	Chapter[] headers;
 	ChapterGroup[] items;
@@ -29,14 +29,14 @@ public class MainListAdapter extends com.a.a.a {
 	
 	
 	@Override
-	public int a(int type, int firstSectionItemType, int
+	public int getItemViewType(int type, int firstSectionItemType, int
 			secondSectionItemType) {
-		return super.a(type, firstSectionItemType, secondSectionItemType);
+		return super.getItemViewType(type, firstSectionItemType, secondSectionItemType);
 	}
 
 	// create appropriate view holder based on type of view
 	// for view with headers and view with items we create different instance of view holder
-	public ItemViewHolder createViewHolder(ViewGroup parent, int type) {
+	public ItemViewHolder createItemViewHolder(ViewGroup parent, int type) {
 		
 		int layout;
 		
@@ -60,7 +60,7 @@ public class MainListAdapter extends com.a.a.a {
 
 	
 	@Override
-	public void a(ex holder, int sectionIndex, 
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, 
 			int itemIndex, int itemType) {
 		bindHeader((ItemViewHolder) holder, sectionIndex, itemIndex, itemType);
 	}
@@ -88,18 +88,18 @@ public class MainListAdapter extends com.a.a.a {
 	
 	// just return number of items
 	@Override
-	public int b() {
+	public int getSectionCount() {
 		return items.length;
 	}
 	
 
 	@Override
-	public ex b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
 	}
 
 	@Override
-	public int c(int itemType) {
+	public int getItemCount(int itemType) {
 		// view type stored with the item at this position
 		int type = items[itemType].type;
 		return type;
@@ -107,7 +107,7 @@ public class MainListAdapter extends com.a.a.a {
 
 	
 	@Override
-	public void c(ex holder, int itemIndex) {
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int itemIndex) {
 		bindItem((ItemViewHolder) holder, itemIndex);
 	}
 	

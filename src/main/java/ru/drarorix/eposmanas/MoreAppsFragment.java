@@ -33,7 +33,7 @@ public class MoreAppsFragment extends Fragment {
         }
 
         //Creates a simple adaptor
-        AppListAdapter adapter = new AppListAdapter(c().getApplicationContext(), R.layout.apps_item, apps);
+        AppListAdapter adapter = new AppListAdapter(getActivity().getApplicationContext(), R.layout.apps_item, apps);
         ListView listView = (ListView) v.findViewById(R.id.listViewmore);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AppClickListener(this));
@@ -44,9 +44,9 @@ public class MoreAppsFragment extends Fragment {
     public void openApp(String appUrl) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=".concat(appUrl)));
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) { super.d(savedInstanceState); }
+    public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 }

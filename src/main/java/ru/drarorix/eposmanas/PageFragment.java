@@ -36,9 +36,9 @@ public class PageFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle args = b();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         page = args.getInt("Position");
         // Must be read before the next line overwrites it. ChapterListFragment keeps the index in
         // SetApplication.returnPosition.

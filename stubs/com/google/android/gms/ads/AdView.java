@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's AdView, which no registry serves here: a view that sits in the
+// layout and shows nothing. Ad services are not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) { }
+
+    public void pause() { }
+
+    public void resume() { }
+
+    public void destroy() { }
+}
