@@ -23,6 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     public DatabaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     private boolean databaseExists() {
