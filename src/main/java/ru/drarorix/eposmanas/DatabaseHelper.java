@@ -56,8 +56,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         // An existing file is never replaced, so a changed asset only reaches fresh installs.
         if (!dbExist) {
             // Makes the helper create the databases directory and file, so the FileOutputStream
-            // can open the path. The copy then overwrites that empty file.
+            // can open the path. The helper's connection is closed before the copy overwrites that
+            // empty file, so no stale connection or log outlives it.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDatabase();
             } catch (IOException e) {
