@@ -60,8 +60,8 @@ public class ChapterListFragment extends Fragment implements OnItemClickListener
         Bundle b = new Bundle();
         FragmentActivity activity = (FragmentActivity) view.getContext();
 
-        // Keeps the variant index, because PageFragment overwrites selectedPosition with 101 once
-        // it has read it.
+        // Keeps the variant index for PageFragment and the back key, because PageFragment
+        // overwrites selectedPosition with 101.
         SetApplication.returnPosition = SetApplication.selectedPosition;
         //Saves the current position when a user moves to other page
         returnPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();

@@ -40,9 +40,9 @@ public class PageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         page = args.getInt("Position");
-        // Must be read before the next line overwrites it. ChapterListFragment keeps the index in
-        // SetApplication.returnPosition.
-        chapter = SetApplication.selectedPosition;
+        // ChapterListFragment keeps the variant index in SetApplication.returnPosition, which the
+        // next line leaves intact, so a page fragment recreated later still finds it.
+        chapter = SetApplication.returnPosition;
         SetApplication.selectedPosition = 101;
     }
 }

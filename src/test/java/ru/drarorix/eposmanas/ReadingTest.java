@@ -21,16 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A variant chosen in the drawer: its chapter list, a chapter's page, and back to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -103,5 +106,12 @@ public class ReadingTest {
         assertEquals(SetApplication.sectionTitles[1], title());
         list = (RecyclerView) activity.findViewById(R.id.list);
         assertEquals(4, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+
+        // the open page is restored when the activity is rebuilt, as on rotation
+        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
     }
 }
