@@ -1,5 +1,6 @@
 package ru.drarorix.eposmanas;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -146,7 +147,9 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 		            urlc.setRequestProperty("Connection", "close");
 		            urlc.setConnectTimeout(1000);
 		            urlc.connect();
-		            return (urlc.getResponseCode() == 200);
+		            boolean ok = (urlc.getResponseCode() == 200);
+		            urlc.disconnect();
+		            return ok;
 		        } catch (IOException e) {
 		            return (false);
 		        }
@@ -248,10 +251,12 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 
 		if (id == R.id.action_like) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			// Needs an installed app that handles the market: scheme. Otherwise startActivity
-			// throws ActivityNotFoundException.
+			// Needs an installed app that handles the market: scheme. Otherwise nothing opens.
 			intent.setData(Uri.parse("market://details?id=ru.sampledev.eposmanas"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+			}
 
 		} else 
 			if (id == R.id.action_more) {
