@@ -1,17 +1,17 @@
 package ru.drarorix.eposmanas;
 
 /**
- * One group header of a variant's list; type is the number of chapters under it.
+ * One group header of a variant's list; count is the number of chapters under it.
  */
 public class ChapterGroup {
 
 	public int id;
 	public String title;
-	public int type;
+	public int count;
 
-	public ChapterGroup(int idSet, String titleSet, int typeSet) {
+	public ChapterGroup(int idSet, String titleSet, int countSet) {
 		id = idSet;
 		title = titleSet;
-		type = typeSet;
+		count = countSet;
 	}
 }

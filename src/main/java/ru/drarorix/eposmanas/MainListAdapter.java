@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Sectioned list. headers supply the header titles, and items supply the rows, whose type field
- * chooses the row layout.
+ * Sectioned list. headers supply the section titles and chapter counts, and items supply the
+ * chapter rows.
  */
 public class MainListAdapter extends com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter {
 
-	Chapter[] headers;
-	ChapterGroup[] items;
+	Chapter[] items;
+	ChapterGroup[] headers;
 
 	/**
 	 * Static, so the listener set last by any instance serves every ItemViewHolder and outlives
@@ -21,7 +21,7 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 	static OnItemClickListener clickListener;
 
 	
-	MainListAdapter(Chapter[] inputheaders, ChapterGroup[] inputitems) {		
+	MainListAdapter(Chapter[] inputitems, ChapterGroup[] inputheaders) {		
 		
 		headers = inputheaders;
 		items = inputitems;		
@@ -29,9 +29,9 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 	
 	
 	@Override
-	public int getItemViewType(int type, int firstSectionItemType, int
-			secondSectionItemType) {
-		return super.getItemViewType(type, firstSectionItemType, secondSectionItemType);
+	public int getItemViewType(int section, int relativePosition, int
+			absolutePosition) {
+		return super.getItemViewType(section, relativePosition, absolutePosition);
 	}
 
 	// create appropriate view holder based on type of view
@@ -41,8 +41,8 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 		int layout;
 		
 		switch (type) {
-			// for our constant with value -2 we inflate layout for header
-			case -2:
+			// for headers we inflate the header layout
+			case VIEW_TYPE_HEADER:
 				layout = R.layout.list_item_header;
 				break;
 			// for nested items we inflate layout for normal item
@@ -60,9 +60,9 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 
 	
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, 
-			int itemIndex, int itemType) {
-		bindHeader((ItemViewHolder) holder, sectionIndex, itemIndex, itemType);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int section, 
+			int relativePosition, int absolutePosition) {
+		bindItem((ItemViewHolder) holder, section, relativePosition, absolutePosition);
 	}
 			
 	public void setClickListener(OnItemClickListener clickListener) {
@@ -72,24 +72,24 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 
 
 	/**
-	 * position indexes items directly, so it must be below items.length.
+	 * section indexes headers directly, so it must be below headers.length.
 	 */
-	public void bindItem(ItemViewHolder holder, int position) {
-		holder.titleView.setText(items[position].title);
+	public void bindHeader(ItemViewHolder holder, int section) {
+		holder.titleView.setText(headers[section].title);
 	}
 
-	public void bindHeader(ItemViewHolder holder, int sectionIndex,
-			int itemIndex, int sectionIsExpanded) {
+	public void bindItem(ItemViewHolder holder, int section,
+			int relativePosition, int absolutePosition) {
 
-		holder.titleView.setText(headers[sectionIsExpanded].title);
+		holder.titleView.setText(items[absolutePosition].title);
     
 	}
 	
 	
-	// just return number of items
+	// just return number of headers
 	@Override
 	public int getSectionCount() {
-		return items.length;
+		return headers.length;
 	}
 	
 
@@ -99,16 +99,15 @@ public class MainListAdapter extends com.afollestad.sectionedrecyclerview.Sectio
 	}
 
 	@Override
-	public int getItemCount(int itemType) {
-		// view type stored with the item at this position
-		int type = items[itemType].type;
-		return type;
+	public int getItemCount(int section) {
+		// number of chapters under this header
+		return headers[section].count;
 	}
 
 	
 	@Override
-	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int itemIndex) {
-		bindItem((ItemViewHolder) holder, itemIndex);
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
+		bindHeader((ItemViewHolder) holder, section);
 	}
 	
 }
