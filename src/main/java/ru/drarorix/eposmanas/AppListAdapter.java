@@ -21,10 +21,10 @@ public class AppListAdapter extends ArrayAdapter {
 	LayoutInflater inflater;
 	    
     public AppListAdapter(Context context, int layoutResourceId,
-	        AppItem[] items11) {
-	    super(context, layoutResourceId, items11);
+	        AppItem[] items) {
+	    super(context, layoutResourceId, items);
 	    this.layoutResId = layoutResourceId;
-	    this.items = items11;
+	    this.items = items;
 	    this.context = context;
 	    this.inflater = LayoutInflater.from(context);
 	    }

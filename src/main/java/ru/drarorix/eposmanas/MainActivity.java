@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 	LoadTask loadTask;
 	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
-	com.google.android.gms.ads.AdView adView; 
+	AdView adView; 
 	LinearLayout noAdsLayout;
 	
 	
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 		// resetReturnPosition.
 		preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());	
       
-        adView=(com.google.android.gms.ads.AdView)findViewById(R.id.adViewmain); 
+        adView=(AdView)findViewById(R.id.adViewmain); 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest); 
                 

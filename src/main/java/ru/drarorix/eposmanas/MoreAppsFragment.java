@@ -42,7 +42,7 @@ public class MoreAppsFragment extends Fragment {
 
     //Open an app in the google market
     public void openApp(String appUrl) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=".concat(appUrl)));
         startActivity(intent);
     }

@@ -11,14 +11,14 @@ import android.webkit.WebView;
 public class PageFragment extends Fragment {
 
     private int page;
-    private int chapter;
+    private int variant;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_page, container, false);
 
         //Gets an address of a current page
-        String address = SetApplication.variantNames[chapter].concat("_").concat(String.valueOf(page + 1)).concat(".html");
+        String address = SetApplication.variantNames[variant].concat("_").concat(String.valueOf(page + 1)).concat(".html");
         WebView webView = (WebView) v.findViewById(R.id.webViewPage);
         // Applies to asset HTML that declares no charset.
         webView.getSettings().setDefaultTextEncodingName("utf-8");
@@ -42,7 +42,7 @@ public class PageFragment extends Fragment {
         page = args.getInt("Position");
         // ChapterListFragment keeps the variant index in SetApplication.returnPosition, which the
         // next line leaves intact, so a page fragment recreated later still finds it.
-        chapter = SetApplication.returnPosition;
+        variant = SetApplication.returnPosition;
         SetApplication.selectedPosition = 101;
     }
 }
