@@ -28,8 +28,8 @@ public class MoreAppsFragment extends Fragment {
             String title = catalog.titles[i];
             String description = catalog.descriptions[i];
             // This is the package name, not a full link. openApp turns it into a market URI.
-            String url = catalog.packageNames[i];
-            apps[i] = new AppItem(icon, title, description, url);
+            String packageName = catalog.packageNames[i];
+            apps[i] = new AppItem(icon, title, description, packageName);
         }
 
         //Creates a simple adaptor
@@ -41,9 +41,9 @@ public class MoreAppsFragment extends Fragment {
     }
 
     //Open an app in the google market
-    public void openApp(String appUrl) {
+    public void openApp(String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("market://details?id=".concat(appUrl)));
+        intent.setData(Uri.parse("market://details?id=".concat(packageName)));
         startActivity(intent);
     }
 
