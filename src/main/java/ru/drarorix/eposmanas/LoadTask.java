@@ -9,7 +9,7 @@ import android.view.View;
 class LoadTask extends AsyncTask<String[], Void, String[]> {
 
     final MainActivity activity;
-    boolean primary = true;
+    boolean online = true;
 
     LoadTask(MainActivity ma) {
         activity = ma;
@@ -17,7 +17,7 @@ class LoadTask extends AsyncTask<String[], Void, String[]> {
 
     protected void updateViews(String result[]) {
         super.onPostExecute(result);
-        if (primary) activity.noAdsLayout.setVisibility(View.GONE);
+        if (online) activity.noAdsLayout.setVisibility(View.GONE);
         else {
             activity.adView.setVisibility(View.GONE);
             activity.noAdsLayout.setVisibility(View.VISIBLE);
@@ -25,10 +25,10 @@ class LoadTask extends AsyncTask<String[], Void, String[]> {
     }
 
     protected String[] loadData(String[]... params) {
-        // If isOnline throws, primary keeps its default of true. This runs off the UI thread, and
+        // If isOnline throws, online keeps its default of true. This runs off the UI thread, and
         // the result is always null and unused.
         try {
-            primary = activity.isOnline();
+            online = activity.isOnline();
         } catch (Exception e) {}
         return null;
     }
